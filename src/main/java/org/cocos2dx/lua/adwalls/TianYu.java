@@ -119,7 +119,7 @@ public class TianYu {
 		if (getIntValueInActivity("tianyuPoints")!=balance) {
 			if (getIntValueInActivity("tianyuCallbackId")>0) {
 				setValueInActivity("tianyuPoints", balance);
-				invokeLuaFunInActivity(getIntValueInActivity("tianyuPoints"),Integer.toString(balance));
+				invokeLuaFunInActivity(getIntValueInActivity("tianyuCallbackId"),Integer.toString(balance));
 			}
 		}
 

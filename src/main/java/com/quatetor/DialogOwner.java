@@ -1,0 +1,4 @@
+package com.quatetor;
+
+interface DialogOwner {
+}
