@@ -126,9 +126,8 @@ public class TianYu {
 	}
 	
 	private static void invokeLuaFunInActivity(Object... params) {
-		Class<?> clazz = null;
 		try {
-			clazz = Class.forName(CLASS_NAME);
+			Class<?> clazz = Class.forName(CLASS_NAME);
 			Method method = clazz.getMethod("callbackLuaFunc", Integer.class,String.class);
 			// Null receiver, so callbackLuaFunc must be static; any failure is printed and
 			// dropped.
@@ -140,9 +139,8 @@ public class TianYu {
 	}
 	private static int getIntValueInActivity(String name) {
 		int toReturn = 0;
-		Class<?> clazz = null;
 		try {
-			clazz = Class.forName(CLASS_NAME);
+			Class<?> clazz = Class.forName(CLASS_NAME);
 			Field field = clazz.getDeclaredField(name);
 			field.setAccessible(true);
 			// Returns 0 if the class, field or read fails.
@@ -154,9 +152,8 @@ public class TianYu {
 	}
 	private static boolean getBooleanValueInActivity(String name){
 		boolean toReturn =false;
-		Class<?> clazz = null;
 		try {
-			clazz = Class.forName(CLASS_NAME);
+			Class<?> clazz = Class.forName(CLASS_NAME);
 			Field field = clazz.getDeclaredField(name);
 			field.setAccessible(true);
 			toReturn = field.getBoolean(null);
@@ -167,9 +164,8 @@ public class TianYu {
 		
 	}
 	private static void setValueInActivity(String name, int value) {
-		Class<?> clazz = null;
 		try {
-			clazz = Class.forName(CLASS_NAME);
+			Class<?> clazz = Class.forName(CLASS_NAME);
 			Field field = clazz.getDeclaredField(name);
 			field.setAccessible(true);
 			field.setInt(null, value);
